@@ -245,7 +245,7 @@ public class Add_Company_Agent extends Activity {
 					editor.putString("countryname", "السعودية");
 					editor.commit();
 
-				} else if (selectedValue.matches("\ufffd?\u0631\u0646\u0633\u0627")) {
+				} else if (selectedValue.equals("\ufffd?\u0631\u0646\u0633\u0627")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
 							MY_PREFS_NAME, 0).edit();
 
@@ -452,7 +452,7 @@ public class Add_Company_Agent extends Activity {
 					editor.putString("countryname", "اليمن");
 					editor.commit();
 
-				} else if (selectedValue.matches("\u0633\u0646\u063a\u0627\ufffd?\u0648\u0631\u0629")) {
+				} else if (selectedValue.equals("\u0633\u0646\u063a\u0627\ufffd?\u0648\u0631\u0629")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
 							MY_PREFS_NAME, 0).edit();
 

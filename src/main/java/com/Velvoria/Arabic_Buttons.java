@@ -157,7 +157,7 @@ public class Arabic_Buttons extends Activity {
 							Intent intent = new Intent(Arabic_Buttons.this, Agents_List.class);
 							startActivity(intent);
 							finish(); 
-						}else if (selectedValue.matches("تواصل معنا") || selectedValue.matches("Live Chat")) {
+						}else if (selectedValue.matches("تواصل معنا") || selectedValue.matches("Live Chat") || selectedValue.matches("Discussion en temps réel")) {
 							AlertDialog.Builder viewDetail = new AlertDialog.Builder(
 									Arabic_Buttons.this);
 							new AlertDialog.Builder(Arabic_Buttons.this);
@@ -396,11 +396,11 @@ public class Arabic_Buttons extends Activity {
 			String url;
 			if(language.contentEquals("English") || language.contentEquals("French"))
 			{
-				url = "http://api.example/SimTraveller/Company_Information_English.php?concode="+ccode+"&ccname="+ccompany;
+				url = "http://api.example/SimTraveller/Company_Information_English.php?concode="+ccode+"&ccname="+Uri.encode(ccompany);
 			}
 			else
 			{
-				url = "http://api.example/SimTraveller/Company_Information.php?concode="+ccode+"&ccname="+ccompany;
+				url = "http://api.example/SimTraveller/Company_Information.php?concode="+ccode+"&ccname="+Uri.encode(ccompany);
 			}      
 			// Making a request to url and getting response
 			String jsonStr = sh.makeServiceCall(url);
@@ -563,7 +563,7 @@ public class Arabic_Buttons extends Activity {
 				protected Void doInBackground(Void... arg0) {
 					HttpHandler sh = new HttpHandler(); 
 					// Making a request to url and getting response
-					String url = "http://api.example/SimTraveller/updateRating.php?concode="+ccode+"&ccname="+ccompany+"&cvote="+rating_value+"&userEmail="+VoteEmail;
+					String url = "http://api.example/SimTraveller/updateRating.php?concode="+ccode+"&ccname="+Uri.encode(ccompany)+"&cvote="+rating_value+"&userEmail="+VoteEmail;
 					String jsonStr = sh.makeServiceCall(url);
 					Log.e(TAG, "Response from url: " + jsonStr);
 					if (jsonStr == null) {

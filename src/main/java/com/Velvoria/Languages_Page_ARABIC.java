@@ -65,12 +65,12 @@ public class Languages_Page_ARABIC extends Activity {
 							finish();
 
 						}
-						// Only saves the language code; this page stays open.
+						// Only saves the language; this page stays open.
 						if (CurrentValue.matches("French")) {
 							prefs = getSharedPreferences(MY_PREFS_NAME,
 									Context.MODE_PRIVATE);
 							editor = prefs.edit();
-							editor.putString("language", "fr");
+							editor.putString("language", "French");
 							editor.commit();
 						}
 						if (CurrentValue.matches("العربية")) {

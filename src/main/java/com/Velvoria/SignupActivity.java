@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class SignupActivity_BACKUP extends Activity {
+public class SignupActivity extends Activity {
 
     String MsgText;
     private ProgressDialog pDialog;
@@ -43,7 +43,7 @@ public class SignupActivity_BACKUP extends Activity {
 
         //Language Preferance
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
-        language = prefs.getString("language", null);
+        language = prefs.getString("language", "English");
 
 
 
@@ -108,7 +108,7 @@ public void addListenerOnButton() {
             nametext = name_text.length();
             passtext = password_text.length();
 
-            if (Arabic_Buttons.CheckNetwork.isInternetAvailable(SignupActivity_BACKUP.this)) {
+            if (Arabic_Buttons.CheckNetwork.isInternetAvailable(SignupActivity.this)) {
 
                 if (nametext <= 5) {
 
@@ -197,7 +197,7 @@ public void addListenerOnButton() {
 }
     @Override
     public void onBackPressed() {
-        Intent startintent = new Intent(SignupActivity_BACKUP.this, Languages_Page.class);
+        Intent startintent = new Intent(SignupActivity.this, Languages_Page.class);
         startActivity(startintent);
         finish();
     }
@@ -209,7 +209,7 @@ public void addListenerOnButton() {
         protected void onPreExecute() {
             super.onPreExecute();
             // Showing progress dialog
-            pDialog = new ProgressDialog(SignupActivity_BACKUP.this);
+            pDialog = new ProgressDialog(SignupActivity.this);
             pDialog.setIndeterminate(false);
             pDialog.setCancelable(true);
             pDialog.show();
@@ -233,15 +233,28 @@ public void addListenerOnButton() {
             Log.e(TAG, "Response from url: " + jsonStr);
 
             if (jsonStr != null) {
-                if(jsonStr == "1") {
-                    Toast.makeText(getApplicationContext(), "Agent Successfully added",
-                            Toast.LENGTH_LONG).show();
+                if(jsonStr.equals("1")) {
+                    SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
+                    editor.putString("a_email", emailvalue);
+                    editor.commit();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "Agent Successfully added",
+                                    Toast.LENGTH_LONG).show();
+                            startActivity(new Intent(SignupActivity.this, My_companies_list.class));
+                            finish();
+                        }
+                    });
                 }
-                else if (jsonStr == "0") {
-
-                    Toast.makeText(getApplicationContext(), "This Email is registered in our database",
-                            Toast.LENGTH_LONG).show();
-
+                else if (jsonStr.equals("0")) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), "This Email is registered in our database",
+                                    Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             } else {
                 Log.e(TAG, "Couldn't get json from server.");
