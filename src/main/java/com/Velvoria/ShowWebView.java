@@ -22,7 +22,6 @@ public class ShowWebView extends Activity {
 		SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 		WebView webView = (WebView) findViewById(R.id.webView1);
 		webView.setWebViewClient(new WebViewClient());
-		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(address(prefs.getString("code", ""), prefs.getString("company", "")));
 	}
 

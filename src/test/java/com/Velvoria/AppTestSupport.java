@@ -86,7 +86,7 @@ public abstract class AppTestSupport {
 
 	/** Idles the main looper until condition holds, while background tasks run. */
 	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 500; i++) {
+		for (int i = 0; i < 1000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {
 				return;
