@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,7 +28,9 @@ import java.util.Map;
 public class ServiceStub {
 
 	static class Company {
-		String code, english, arabic, website, coverMap;
+		String code, english, website, coverMap;
+		/** Its Arabic names: the spellings the app's lists use. */
+		List<String> arabic;
 		int[] votes = new int[5];
 	}
 
@@ -50,7 +53,7 @@ public class ServiceStub {
 			Company c = new Company();
 			c.code = f[0];
 			c.english = f[1];
-			c.arabic = f[2];
+			c.arabic = Arrays.asList(f[2].split("\\|"));
 			c.website = f[3];
 			c.coverMap = f[4];
 			companies.add(c);
@@ -84,7 +87,7 @@ public class ServiceStub {
 				boolean english = path.contains("English");
 				StringBuilder json = new StringBuilder("[");
 				for (Company c : companies) {
-					if (c.code.equals(p.get("concode")) && (english ? c.english : c.arabic).equals(p.get("ccname"))) {
+					if (c.code.equals(p.get("concode")) && (english ? Arrays.asList(c.english) : c.arabic).contains(p.get("ccname"))) {
 						json.append("{\"C_Website\":").append(quote(c.website))
 								.append(",\"C_Services\":").append(quote(c.website + "plans"))
 								.append(",\"C_Branches\":").append(quote(c.website + "stores"))
@@ -196,10 +199,10 @@ public class ServiceStub {
 		}
 	}
 
-	/** The company of that code under its English or its Arabic name, or null. */
+	/** The company of that code under its English or one of its Arabic names, or null. */
 	private Company find(String code, String name) {
 		for (Company c : companies) {
-			if (c.code.equals(code) && (c.english.equals(name) || c.arabic.equals(name))) {
+			if (c.code.equals(code) && (c.english.equals(name) || c.arabic.contains(name))) {
 				return c;
 			}
 		}

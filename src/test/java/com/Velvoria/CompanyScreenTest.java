@@ -76,10 +76,6 @@ public class CompanyScreenTest extends AppTestSupport {
 			assertEquals((String) c[0], c[2], stars(open("English", "usa", "USA", (String) c[0])));
 		}
 		assertEquals("Average Rating: 1.0/5.0", text(open("English", "usa", "USA", "Boost"), R.id.averagetext));
-		vote("jo", "امنية", 2, 3);
-		Arabic_Buttons arabic = open("العربية", "jo", "الأردن", "امنية");
-		assertEquals("شركة امنية - الأردن", text(arabic, R.id.companytitle));
-		assertEquals(" متوسط التقييم: 2.5/5.0", text(arabic, R.id.averagetext));
 	}
 
 	@Test

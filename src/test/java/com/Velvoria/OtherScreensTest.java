@@ -123,14 +123,17 @@ public class OtherScreensTest extends AppTestSupport {
 	}
 
 	@Test
-	public void arabicCompanyNames() {
-		setPrefs("code", "jo");
+	public void arabicCompanyNames() throws Exception {
+		setPrefs("code", "jo", "language", "العربية", "countryname", "الأردن");
+		vote("jo", "امنية", 2, 3);
 		Companies_ARABIC companies = start(Companies_ARABIC.class);
 		assertEquals(List.of("أمنية", "أورانج", "زين"), List.of(companies.getListAdapter().getItem(0),
 				companies.getListAdapter().getItem(1), companies.getListAdapter().getItem(2)));
-		tap(companies.getListView(), "زين");
-		assertEquals("زين", prefs().getString("company", null));
-		started(companies, Arabic_Buttons.class);
+		tap(companies.getListView(), "أمنية");
+		assertEquals("أمنية", prefs().getString("company", null));
+		Arabic_Buttons screen = CompanyScreenTest.open(started(companies, Arabic_Buttons.class));
+		assertEquals("شركة أمنية - الأردن", CompanyScreenTest.text(screen, R.id.companytitle));
+		assertEquals(" متوسط التقييم: 2.5/5.0", CompanyScreenTest.text(screen, R.id.averagetext));
 	}
 
 	@Test
