@@ -78,7 +78,7 @@ public class AgentTest extends AppTestSupport {
 	public void myCompaniesScreen() {
 		setPrefs("a_email", "karim@mail.com");
 		My_companies_list screen = start(My_companies_list.class);
-		GridView grid = (GridView) screen.findViewById(R.id.gridView1);
+		GridView grid = grid(screen);
 		assertEquals(List.of("Add a company", "My List", "My Questions"), LanguagesPageTest.labels(grid));
 		WebView web = (WebView) screen.findViewById(R.id.webView1);
 		assertEquals("http://service.example/app/my_Companies_List.php?userEmail=karim%40mail.com", shadowOf(web).getLastLoadedUrl());

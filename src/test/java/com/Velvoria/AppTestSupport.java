@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.Adapter;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -59,6 +60,10 @@ public abstract class AppTestSupport {
 
 	static <T extends Activity> T start(Class<T> screen) {
 		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	static GridView grid(Activity screen) {
+		return (GridView) screen.findViewById(R.id.gridView1);
 	}
 
 	/** Taps the entry whose adapter item is label. */

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -47,7 +46,7 @@ public class CompanyScreenTest extends AppTestSupport {
 	}
 
 	static void tap(Arabic_Buttons screen, String label) {
-		tap((GridView) screen.findViewById(R.id.gridView1), label);
+		tap(grid(screen), label);
 	}
 
 	@Test

@@ -38,10 +38,6 @@ public class CountryTest extends AppTestSupport {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
-	static GridView grid(Activity screen) {
-		return (GridView) screen.findViewById(R.id.gridView1);
-	}
-
 	@Test
 	public void pickACountry() {
 		ListCountries_English english = start(ListCountries_English.class);

@@ -36,10 +36,6 @@ public class LanguagesPageTest extends AppTestSupport {
 		return labels;
 	}
 
-	static GridView grid(android.app.Activity screen) {
-		return (GridView) screen.findViewById(R.id.gridView1);
-	}
-
 	/** Also the README's start command: it prints what the start screen shows. */
 	@Test
 	public void startScreen() throws Exception {

@@ -107,7 +107,7 @@ public class OtherScreensTest extends AppTestSupport {
 	@Test
 	public void arabicMenuPage() {
 		Languages_Page_ARABIC page = start(Languages_Page_ARABIC.class);
-		GridView grid = (GridView) page.findViewById(R.id.gridView1);
+		GridView grid = grid(page);
 		assertEquals(4, grid.getAdapter().getCount());
 		tap(grid, "دخول");
 		started(page, Image_ARABIC_Companies.class);
