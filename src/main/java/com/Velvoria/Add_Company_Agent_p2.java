@@ -580,6 +580,9 @@ public class Add_Company_Agent_p2 extends Activity {
                 // making HTTP request
                 JSONObject json = jsonParser.makeHttpRequest(
                         LOGIN_URL, "POST", params);
+                if (json == null) {
+                    throw new JSONException("No reply from " + LOGIN_URL);
+                }
 
                 // check your log for json response
                 Log.d("Login attempt", json.toString());
@@ -622,7 +625,7 @@ public class Add_Company_Agent_p2 extends Activity {
                 e.printStackTrace();
             }
 
-            return null;
+            return "Couldn't get json from server. Check LogCat for possible errors!";
 
         }
         protected void onPostExecute(String file_url) {

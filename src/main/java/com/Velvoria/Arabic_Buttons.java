@@ -135,16 +135,19 @@ public class Arabic_Buttons extends Activity {
 					int position, long id) {
 					String selectedValue = mAdapter.getItem(position);
 					if (selectedValue.matches("الموقع الالكتروني") || selectedValue.matches("Company Website")) {
+						if (C_WebsiteX == null) return; // the company information has not come
 						String UrlWebsite = C_WebsiteX;
 						Uri uri = Uri.parse(UrlWebsite);
 						Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 						startActivity(intent);
 						} else if (selectedValue.matches("الخدمات") || selectedValue.matches("Services & Plans")) {
+							if (C_ServicesX == null) return;
 							String UrlServices = C_ServicesX;
 							Uri uri = Uri.parse(UrlServices);
 							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 							startActivity(intent);
 						} else if (selectedValue.matches("الفروع") || selectedValue.matches("Store Locatore") || selectedValue.matches("Trouver une boutique")) {
+							if (C_BranchesX == null) return;
 							String UrlBranches = C_BranchesX;
 							Uri uri = Uri.parse(UrlBranches);
 							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -186,14 +189,23 @@ public class Arabic_Buttons extends Activity {
 							finish();
 						}
 						else if (selectedValue.matches("خريطة التغطية") || selectedValue.matches("Coverage Map") || selectedValue.matches("Couverture réseau")) {
+							if (C_cover_mapX == null) return;
 							if(C_cover_mapX.matches("not provided"))
 							{
 								AlertDialog.Builder viewDetail = new AlertDialog.Builder(
 										Arabic_Buttons.this);
 								new AlertDialog.Builder(Arabic_Buttons.this);
-								viewDetail.setTitle("تنبيه");
-								viewDetail.setMessage("نرجو المعذرة  ... شركة "+ccompany+"لا توفر هذه الخدمة ");
-								viewDetail.setNegativeButton("إغلاق",
+								String Button_Text;
+								if (language.matches("English")) {
+									viewDetail.setTitle("Note");
+									viewDetail.setMessage("Sorry!! "+ccompany+" does not provide this service");
+									Button_Text = "Close";
+								} else {
+									viewDetail.setTitle("تنبيه");
+									viewDetail.setMessage("نرجو المعذرة  ... شركة "+ccompany+"لا توفر هذه الخدمة ");
+									Button_Text = "إغلاق";
+								}
+								viewDetail.setNegativeButton(Button_Text,
 									new DialogInterface.OnClickListener() {
 										public void onClick(
 												DialogInterface dialog, int which) {
@@ -260,6 +272,7 @@ public class Arabic_Buttons extends Activity {
 									toast.setDuration(Toast.LENGTH_SHORT);
 									toast.setView(layout);//setting the view of custom toast layout
 									toast.show();
+									return; // the dialog stays open for the email
 									}else if(!isEmailValid(VoteEmail)){
 									LayoutInflater inflater = getLayoutInflater();
 									View layout = inflater.inflate(R.layout.my_custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));
@@ -270,6 +283,7 @@ public class Arabic_Buttons extends Activity {
 									toast.setDuration(Toast.LENGTH_SHORT);
 									toast.setView(layout);
 									toast.show();
+									return;
 									}else{
 										new submitRating().execute();
 									}
@@ -464,6 +478,10 @@ public class Arabic_Buttons extends Activity {
 	@Override
 	protected void onPostExecute(Void result) {
 	super.onPostExecute(result);
+		if (contactList.isEmpty()) { // no reply, or no such company: the links stay closed
+			pDialog.dismiss();
+			return;
+		}
 		C_WebsiteX = contactList.get(0).get("C_Website").toString();
 		C_ServicesX = contactList.get(0).get("C_Services").toString();
 		C_BranchesX = contactList.get(0).get("C_Branches").toString();
@@ -486,7 +504,7 @@ public class Arabic_Buttons extends Activity {
 		{
 			Average = ((double)(1*vr1 + 2*vr2 + 3*vr3 + 4*vr4 + 5*vr5))/((double)(vr1+vr2+vr3+vr4+vr5));
 		}
-	if(language.matches("English"))
+	if(language.matches("English") || language.matches("French"))
 	{
 	AverageText.setText("Average Rating: "+String.format("%.1f", Average)+"/5.0");
 	}else{AverageText.setText(" متوسط التقييم: "+String.format("%.1f", Average)+"/5.0");} 
@@ -515,7 +533,7 @@ public class Arabic_Buttons extends Activity {
     else if (Average>=4.9){
 		avgImage.setImageResource(R.drawable.firating);
     }
-	if(language.matches("English")){
+	if(language.matches("English") || language.matches("French")){
 	Title.setText(ccompany+" - "+Countryname);
 	}
 	else
@@ -542,7 +560,7 @@ public class Arabic_Buttons extends Activity {
 			 return true;
 		}else {
 		 Log.d(TAG, " internet connection");
-			 return true;
+			 return false;
 		 }
 		}
 		 	}

@@ -83,7 +83,8 @@ public class Languages_Page extends Activity {
 		        }
 		        else if(CurrentValue.matches("French"))
 		        {
-		        	
+		        	if(!CurrentValue.matches(language))
+		        	{
 
 		    		SharedPreferences.Editor editor;
 	    			editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
@@ -91,6 +92,7 @@ public class Languages_Page extends Activity {
 	    			editor.commit();
 	    			finish();
 	    			startActivity(getIntent());
+		        	}
 		        }
 		        else if(CurrentValue.matches("العربية"))
 		        {

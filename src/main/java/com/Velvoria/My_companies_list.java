@@ -107,10 +107,8 @@ public class My_companies_list extends Activity {
 			}
 			}
 			public void onPageFinished(WebView view, String url) {               
-			progressDialog.dismiss();
-
 			try {
-			if (progressDialog.isShowing()) {
+			if (progressDialog != null) {
 				progressDialog.dismiss();
 					progressDialog = null;
 				}

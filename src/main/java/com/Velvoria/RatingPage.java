@@ -99,6 +99,9 @@ public class RatingPage extends Activity {
 				@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			if (isFinishing()) { // back has already opened Arabic_Buttons
+				return;
+			}
 			Intent back = new Intent(RatingPage.this, Arabic_Buttons.class);
 			startActivity(back);
 			finish();

@@ -166,14 +166,14 @@ public class Upload_User_Image extends Activity {
 	 @Override
 	 public void onActivityResult(int requestCode, int resultCode, Intent data)
 	 {
-	  // Only a successful pick with request code 1 changes the image. A cancel, or a path whose
-	  // file does not exist, keeps the previous bitmap.
+	  // Only a successful pick with request code 1 changes the image. A cancel, an image with no
+	  // file path, or a path whose file does not exist, keeps the previous bitmap.
 	  if (resultCode == Activity.RESULT_OK) {
 	   Uri selectedImageUri = data.getData();
 	   if (requestCode == 1) {
 
 	    String selectedPath1 = getPath(selectedImageUri);
-	    File imgFile = new File(selectedPath1);
+	    File imgFile = new File(selectedPath1 == null ? "" : selectedPath1);
 	    if(imgFile.exists()){
 
 	     // The file is decoded at full size. It is scaled only at upload time, in
@@ -308,8 +308,7 @@ public class Upload_User_Image extends Activity {
 	 static class CheckNetwork {
 			 private static final String TAG = CheckNetwork.class.getSimpleName(); 
 			    /**
-			     * Returns false only when there is no active network. An active network that is
-			     * not connected still returns true.
+			     * Returns true only when the active network is connected.
 			     */
 			    public static boolean isInternetAvailable(Context context) 
 			    {
@@ -329,7 +328,7 @@ public class Upload_User_Image extends Activity {
 			            else
 			            {
 			                Log.d(TAG," internet connection");
-			                return true;  
+			                return false;  
 			            }
 			            
 			        }

@@ -82,6 +82,7 @@ public class AgentTest extends AppTestSupport {
 		assertEquals(List.of("Add a company", "My List", "My Questions"), LanguagesPageTest.labels(grid));
 		WebView web = (WebView) screen.findViewById(R.id.webView1);
 		assertEquals("http://service.example/app/my_Companies_List.php?userEmail=karim%40mail.com", shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
 		tap(grid, "My Questions");
 		assertEquals("http://service.example/app/My_Questions.php?userEmail=karim%40mail.com", shadowOf(web).getLastLoadedUrl());
 		assertTrue(new HttpHandler().makeServiceCall(shadowOf(web).getLastLoadedUrl()).contains("<form"));
@@ -112,5 +113,9 @@ public class AgentTest extends AppTestSupport {
 		Add_Company_Agent_p2 again = start(Add_Company_Agent_p2.class);
 		addToMyList(again, "Touch");
 		waitFor(() -> "Sorry, this company is already in your list".equals(lastToast()));
+
+		serviceDown();
+		addToMyList(start(Add_Company_Agent_p2.class), "Alfa");
+		waitFor(() -> lastToast().startsWith("Couldn't get json from server."));
 	}
 }

@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,16 @@ public abstract class AppTestSupport {
 			System.setProperty("http.proxyHost", "localhost");
 			System.setProperty("http.proxyPort", String.valueOf(stub.port()));
 		}
+	}
+
+	/** Points the app's addresses at a port where nothing listens, as when the service is down. */
+	static void serviceDown() {
+		System.setProperty("http.proxyPort", "1");
+	}
+
+	@After
+	public void serviceUp() {
+		System.setProperty("http.proxyPort", String.valueOf(stub.port()));
 	}
 
 	static SharedPreferences prefs() {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyScreenTest extends AppTestSupport {
@@ -93,7 +95,7 @@ public class CompanyScreenTest extends AppTestSupport {
 	public void coverageMapNotProvided() throws Exception {
 		Arabic_Buttons screen = open("English", "ca", "Canada", "EastLink");
 		tap(screen, "Coverage Map");
-		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("EastLinkلا توفر"));
+		assertEquals("Sorry!! EastLink does not provide this service", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals(null, shadowOf(screen).getNextStartedActivity());
 	}
 
@@ -183,6 +185,25 @@ public class CompanyScreenTest extends AppTestSupport {
 		screen = start(Arabic_Buttons.class);
 		assertEquals("يُرجى التأكد من الاتصال في شبكة الانترنت", lastToast());
 		started(screen, Image_ARABIC_Companies.class);
+		setPrefs("language", "English");
+		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+		screen = start(Arabic_Buttons.class);
+		assertEquals("Please check your internet connection signal ... ", lastToast());
+		started(screen, Image_ENGLISH_Companies.class);
+	}
+
+	@Test
+	public void serviceDownLeavesTheLinksIdle() throws Exception {
+		serviceDown();
+		setPrefs("language", "English", "code", "ca", "company", "Bell");
+		Arabic_Buttons screen = start(Arabic_Buttons.class);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		waitFor(() -> !loading.isShowing());
+		assertTrue(lastToast().startsWith("Couldn't get json from server."));
+		tap(screen, "Company Website");
+		tap(screen, "Coverage Map");
+		assertEquals(null, shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test

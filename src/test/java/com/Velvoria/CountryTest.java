@@ -162,5 +162,7 @@ public class CountryTest extends AppTestSupport {
 			assertEquals(R.drawable.japan, image(row, R.id.logo));
 			assertEquals(R.drawable.bh, image(adapter.getView(1, null, parent), R.id.logo));
 		}
+		ArrayAdapter<String> france = new MobileArrayAdapter_ARABIC(RuntimeEnvironment.getApplication(), new String[] {"فرنسا"});
+		assertEquals(R.drawable.france, image(france.getView(0, null, new ListView(RuntimeEnvironment.getApplication())), R.id.logo));
 	}
 }

@@ -83,6 +83,9 @@ public class LanguagesPageTest extends AppTestSupport {
 		Intent reload = started(page, Languages_Page.class);
 		Languages_Page reloaded = Robolectric.buildActivity(Languages_Page.class, reload).setup().get();
 		assertEquals("Sortie", labels(grid(reloaded)).get(4));
+		((Spinner) reloaded.findViewById(R.id.spinner1)).setSelection(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(reloaded.isFinishing());
 	}
 
 	@Test

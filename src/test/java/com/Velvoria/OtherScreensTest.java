@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest extends AppTestSupport {
 
-	/** The gallery: every picked image is this PNG file. */
+	/** The gallery: every picked image is this PNG file, but image 8, which has no file of its own. */
 	static class Gallery extends ContentProvider {
 		@Override
 		public boolean onCreate() {
@@ -45,7 +45,7 @@ public class OtherScreensTest extends AppTestSupport {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
 			MatrixCursor cursor = new MatrixCursor(projection);
-			cursor.addRow(new Object[] {new File("src/main/res/drawable/bh.png").getAbsolutePath()});
+			cursor.addRow(new Object[] {uri.getLastPathSegment().equals("8") ? null : new File("src/main/res/drawable/bh.png").getAbsolutePath()});
 			return cursor;
 		}
 
@@ -88,6 +88,7 @@ public class OtherScreensTest extends AppTestSupport {
 		ShadowContentResolver.registerProviderInternal("media", new Gallery());
 		shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 		assertNotNull(((ImageView) screen.findViewById(R.id.CameraimageView)).getDrawable());
+		shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
 		save.performClick();
 		waitFor(() -> stub.images.containsKey(""));
 		ByteBuffer png = ByteBuffer.wrap(stub.images.get(""));

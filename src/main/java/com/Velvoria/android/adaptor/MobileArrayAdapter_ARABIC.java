@@ -43,7 +43,7 @@ public class MobileArrayAdapter_ARABIC extends ArrayAdapter <String>{
 	      imageView.setImageResource(R.drawable.bh);
 	    } else if (s.equals("مصر")) {
 	      imageView.setImageResource(R.drawable.egypt);
-	    } else if (s.equals("\ufffd?\u0631\u0646\u0633\u0627")) {
+	    } else if (s.equals("فرنسا")) {
 		      imageView.setImageResource(R.drawable.france);
 		} else if (s.equals("جورجيا")) {
 			  imageView.setImageResource(R.drawable.georgia);
