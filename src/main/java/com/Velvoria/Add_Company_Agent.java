@@ -64,7 +64,7 @@ public class Add_Company_Agent extends Activity {
 
 		setContentView(R.layout.add_company_agent);
 
-		SharedPreferences pref = getSharedPreferences("MyPrefsFile",
+		SharedPreferences pref = getSharedPreferences(MY_PREFS_NAME,
 				Activity.MODE_PRIVATE);
 		// If no language has ever been saved, the default "English" selects the English list
 		// below.
@@ -172,7 +172,7 @@ public class Add_Company_Agent extends Activity {
 				if (selectedValue.matches("البحرين")) {
 
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					// The code does not depend on the language. Bahrain stores "bh" from the
 					// Arabic, English and French branches alike. The name is stored in the
@@ -185,7 +185,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("الأردن")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "jo");
 					editor.putString("countryname", "الأردن");
@@ -195,7 +195,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("الإمارات")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					// The stored name is not always the grid label. Here the label الإمارات is
 					// saved as الامارات. Code that reads "countryname" sees the stored spelling.
@@ -205,7 +205,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("إسبانيا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "spa");
 					// The label إسبانيا is likewise saved as اسبانيا.
@@ -214,7 +214,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("تايلند")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "thai");
 					// The label تايلند is saved as تايلاند.
@@ -223,7 +223,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("تركيا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "tur");
 					editor.putString("countryname", "تركيا");
@@ -231,7 +231,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("جورجيا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "geo");
 					editor.putString("countryname", "جورجيا");
@@ -239,7 +239,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("السعودية")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ksa");
 					editor.putString("countryname", "السعودية");
@@ -247,7 +247,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.equals("\ufffd?\u0631\u0646\u0633\u0627")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "fra");
 					editor.putString("countryname", "\ufffd?\u0631\u0646\u0633\u0627");
@@ -255,7 +255,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("قطر")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "qat");
 					editor.putString("countryname", "قطر");
@@ -263,7 +263,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("الكويت")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "kw");
 					editor.putString("countryname", "الكويت");
@@ -271,7 +271,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("كوريا الجنوبية")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "skor");
 					editor.putString("countryname", "كوريا الجنوبية");
@@ -279,7 +279,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("لبنان")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "leb");
 					editor.putString("countryname", "لبنان");
@@ -287,7 +287,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("مصر")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "egy");
 					editor.putString("countryname", "مصر");
@@ -297,7 +297,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("المغرب")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "mor");
 					editor.putString("countryname", "المغرب");
@@ -307,7 +307,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("المملكة المتحدة")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "uk");
 					editor.putString("countryname", "المملكة المتحدة");
@@ -317,7 +317,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("الهند")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ind");
 					editor.putString("countryname", "الهند");
@@ -327,7 +327,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("الولايات المتحدة الأمريكية")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "usa");
 					editor.putString("countryname",
@@ -338,7 +338,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("اليابان")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "jap");
 					editor.putString("countryname", "اليابان");
@@ -346,7 +346,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("أستراليا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "aust");
 					editor.putString("countryname", "أستراليا");
@@ -354,7 +354,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("إيران")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ir");
 					editor.putString("countryname", "إيران");
@@ -362,7 +362,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("الصين")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "china");
 					editor.putString("countryname", "الصين");
@@ -370,7 +370,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("تونس")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "tun");
 					editor.putString("countryname", "تونس");
@@ -380,7 +380,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("ألمانيا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ger");
 					editor.putString("countryname", "ألمانيا");
@@ -388,7 +388,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("عمان")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "om");
 					editor.putString("countryname", "عمان");
@@ -398,7 +398,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("تشاد")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "chad");
 					editor.putString("countryname", "تشاد");
@@ -406,7 +406,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("الأرجنتين")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "arg");
 					editor.putString("countryname", "الأرجنتين");
@@ -414,7 +414,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("سويسرا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "swiss");
 					editor.putString("countryname", "سويسرا");
@@ -422,7 +422,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("العراق")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "iq");
 					editor.putString("countryname", "العراق");
@@ -430,7 +430,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("ليبيا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "lib");
 					editor.putString("countryname", "ليبيا");
@@ -438,7 +438,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("السودان")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "sd");
 					editor.putString("countryname", "السودان");
@@ -446,7 +446,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("اليمن")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ye");
 					editor.putString("countryname", "اليمن");
@@ -454,7 +454,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.equals("\u0633\u0646\u063a\u0627\ufffd?\u0648\u0631\u0629")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "sg");
 					editor.putString("countryname", "\u0633\u0646\u063a\u0627\ufffd?\u0648\u0631\u0629");
@@ -462,7 +462,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("ماليزيا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "my");
 					editor.putString("countryname", "ماليزيا");
@@ -470,7 +470,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("الجزائر")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "dz");
 					editor.putString("countryname", "الجزائر");
@@ -478,7 +478,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("ايطاليا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "it");
 					editor.putString("countryname", "ايطاليا");
@@ -486,7 +486,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("البرازيل")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "br");
 					editor.putString("countryname", "البرازيل");
@@ -494,7 +494,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("هولندا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "nl");
 					editor.putString("countryname", "هولندا");
@@ -502,7 +502,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("الكاميرون")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "cm");
 					editor.putString("countryname", "الكاميرون");
@@ -510,7 +510,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("كندا")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ca");
 					editor.putString("countryname", "كندا");
@@ -518,7 +518,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("المكسيك")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "mx");
 					editor.putString("countryname", "المكسيك");
@@ -531,7 +531,7 @@ public class Add_Company_Agent extends Activity {
 					// English labels begin here. Each one stores the same code as its Arabic
 					// counterpart above, for example "bh" for Bahrain.
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "bh");
 					editor.putString("countryname", "Bahrain");
@@ -540,7 +540,7 @@ public class Add_Company_Agent extends Activity {
 				} else if (selectedValue.matches("Jordan")) {
 
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "jo");
 					editor.putString("countryname", "Jordan");
@@ -550,7 +550,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("United Arab Emirates")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "uae");
 					editor.putString("countryname", "United Arab Emirates");
@@ -558,7 +558,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("Spain")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "spa");
 					editor.putString("countryname", "Spain");
@@ -566,7 +566,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("Thailand")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "thai");
 					editor.putString("countryname", "Thailand");
@@ -576,7 +576,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Turkey")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "tur");
 					editor.putString("countryname", "Turkey");
@@ -586,7 +586,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Georgia")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "geo");
 					editor.putString("countryname", "Georgia");
@@ -594,7 +594,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("Saudi Arabia")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ksa");
 					editor.putString("countryname", "Saudi Arabia");
@@ -604,7 +604,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("France")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "fra");
 					editor.putString("countryname", "France");
@@ -612,7 +612,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("Kuwait")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "kw");
 					editor.putString("countryname", "Kuwait");
@@ -622,7 +622,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("South Korea")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "skor");
 					editor.putString("countryname", "South Korea");
@@ -632,7 +632,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Lebanon")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "leb");
 					editor.putString("countryname", "Lebanon");
@@ -642,7 +642,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Egypt")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "egy");
 					editor.putString("countryname", "Egypt");
@@ -652,7 +652,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Morocco")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "mor");
 					editor.putString("countryname", "Morocco");
@@ -662,7 +662,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("United Kingdom")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "uk");
 					editor.putString("countryname", "United Kingdom");
@@ -672,7 +672,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("India")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ind");
 					editor.putString("countryname", "India");
@@ -682,7 +682,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("USA")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "usa");
 					editor.putString("countryname", "USA");
@@ -692,7 +692,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Japan")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "jap");
 					editor.putString("countryname", "Japan");
@@ -700,7 +700,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("Australia")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "aust");
 					editor.putString("countryname", "Australia");
@@ -708,7 +708,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("Brazil")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "br");
 					editor.putString("countryname", "Brazil");
@@ -716,7 +716,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("Malaysia")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "my");
 					editor.putString("countryname", "Malaysia");
@@ -726,7 +726,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Iran")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ir");
 					editor.putString("countryname", "Iran");
@@ -736,7 +736,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Iraq")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "iq");
 					editor.putString("countryname", "Iraq");
@@ -746,7 +746,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Libya")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "lib");
 					editor.putString("countryname", "Libya");
@@ -756,7 +756,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Sudan")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "sd");
 					editor.putString("countryname", "Sudan");
@@ -766,7 +766,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Yemen")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ye");
 					editor.putString("countryname", "Yemen");
@@ -776,7 +776,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Singapore")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "sg");
 					editor.putString("countryname", "Singapore");
@@ -786,7 +786,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Chad")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "chad");
 					editor.putString("countryname", "Chad");
@@ -794,7 +794,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("Argentina")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "arg");
 					editor.putString("countryname", "Argentina");
@@ -804,7 +804,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Switzerland")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "swiss");
 					editor.putString("countryname", "Switzerland");
@@ -814,7 +814,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Algeria")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "dz");
 					editor.putString("countryname", "Algeria");
@@ -824,7 +824,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Italy")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "it");
 					editor.putString("countryname", "Italy");
@@ -834,7 +834,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Germany")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ger");
 					editor.putString("countryname", "Germany");
@@ -844,7 +844,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Oman")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "om");
 					editor.putString("countryname", "Oman");
@@ -854,7 +854,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("China")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "china");
 					editor.putString("countryname", "China");
@@ -864,7 +864,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Tunisia")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "tun");
 					editor.putString("countryname", "Tunisia");
@@ -874,7 +874,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Qatar")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "qat");
 					editor.putString("countryname", "Qatar");
@@ -884,7 +884,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Netherlands")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "nl");
 					editor.putString("countryname", "Netherlands");
@@ -894,7 +894,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Cameroun")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "cm");
 					// The grid label is "Cameroun", but the name saved is "Cameroon". Anything
@@ -906,7 +906,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Canada")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ca");
 					editor.putString("countryname", "Canada");
@@ -916,7 +916,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("Mexico")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "mx");
 					editor.putString("countryname", "Mexico");
@@ -931,7 +931,7 @@ public class Add_Company_Agent extends Activity {
 					// exactly as shown in the grid, so "le Bahreïn" must match character for
 					// character.
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "bh");
 					editor.putString("countryname", "le Bahreïn");
@@ -941,7 +941,7 @@ public class Add_Company_Agent extends Activity {
 				} else if (selectedValue.matches("l'Australie")) {
 
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "aust");
 					editor.putString("countryname", "l'Australie");
@@ -951,7 +951,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("la Jordanie")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "jo");
 					editor.putString("countryname", "la Jordanie");
@@ -961,7 +961,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("les Émirats arabes unis")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "uae");
 					editor.putString("countryname", "les Émirats arabes unis");
@@ -969,7 +969,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("l'Espagne")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "spa");
 					editor.putString("countryname", "l'Espagne");
@@ -979,7 +979,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("la Thaïlande")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "thai");
 					editor.putString("countryname", "la Thaïlande");
@@ -987,7 +987,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("la Turquie")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "tur");
 					editor.putString("countryname", "la Turquie");
@@ -995,7 +995,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("la Géorgie")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "geo");
 					editor.putString("countryname", "la Géorgie");
@@ -1003,7 +1003,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("l'Arabie saoudite")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ksa");
 					editor.putString("countryname", "l'Arabie saoudite");
@@ -1013,7 +1013,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("la France")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "fra");
 					editor.putString("countryname", "la France");
@@ -1021,7 +1021,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("le Koweït")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "kw");
 					editor.putString("countryname", "le Koweït");
@@ -1031,7 +1031,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("la Corée du Sud")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "skor");
 					editor.putString("countryname", "la Corée du Sud");
@@ -1041,7 +1041,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Liban")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "leb");
 					editor.putString("countryname", "le Liban");
@@ -1051,7 +1051,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("l'Égypte")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "egy");
 					editor.putString("countryname", "l'Égypte");
@@ -1061,7 +1061,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Maroc")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "mor");
 					editor.putString("countryname", "le Maroc");
@@ -1071,7 +1071,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Royaume-Uni")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "uk");
 					editor.putString("countryname", "le Royaume-Uni");
@@ -1081,7 +1081,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("l'Inde")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ind");
 					editor.putString("countryname", "l'Inde");
@@ -1091,7 +1091,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("les États-Unis")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "usa");
 					editor.putString("countryname", "les États-Unis");
@@ -1101,7 +1101,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Japon")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "jap");
 					editor.putString("countryname", "le Japon");
@@ -1109,7 +1109,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("l'Algérie")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "dz");
 					editor.putString("countryname", "l'Algérie");
@@ -1117,7 +1117,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("l'Argentine")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "arg");
 					editor.putString("countryname", "l'Argentine");
@@ -1125,7 +1125,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("le Cameroun")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "cm");
 					editor.putString("countryname", "le Cameroun");
@@ -1133,7 +1133,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("le Canada")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ca");
 					editor.putString("countryname", "le Canada");
@@ -1141,7 +1141,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("le Brésil")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "br");
 					editor.putString("countryname", "le Brésil");
@@ -1149,7 +1149,7 @@ public class Add_Company_Agent extends Activity {
 
 				} else if (selectedValue.matches("la Chine")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "china");
 					editor.putString("countryname", "la Chine");
@@ -1159,7 +1159,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Tchad")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "chad");
 					editor.putString("countryname", "le Tchad");
@@ -1169,7 +1169,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("l'Allemagne")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ger");
 					editor.putString("countryname", "l'Allemagne");
@@ -1179,7 +1179,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("l'Iran")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ir");
 					editor.putString("countryname", "l'Iran");
@@ -1189,7 +1189,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("l'Irak")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "iq");
 					editor.putString("countryname", "l'Irak");
@@ -1199,7 +1199,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("l'Italie")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "it");
 					editor.putString("countryname", "l'Italie");
@@ -1209,7 +1209,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("la Malaisie")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "my");
 					editor.putString("countryname", "la Malaisie");
@@ -1219,7 +1219,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("la Libye")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "lib");
 					editor.putString("countryname", "la Libye");
@@ -1229,7 +1229,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Mexique")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "mx");
 					editor.putString("countryname", "le Mexique");
@@ -1240,7 +1240,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("l'Oman")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "om");
 					editor.putString("countryname", "l'Oman");
@@ -1250,7 +1250,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Qatar")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "qat");
 					editor.putString("countryname", "le Qatar");
@@ -1260,7 +1260,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("les Pays-Bas")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "nl");
 					editor.putString("countryname", "les Pays-Bas");
@@ -1270,7 +1270,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Yémen")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "ye");
 					editor.putString("countryname", "le Yémen");
@@ -1280,7 +1280,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Singapour")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "sg");
 					editor.putString("countryname", "le Singapour");
@@ -1290,7 +1290,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("le Soudan")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "sd");
 					editor.putString("countryname", "le Soudan");
@@ -1300,7 +1300,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("la Tunisie")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "tun");
 					editor.putString("countryname", "la Tunisie");
@@ -1310,7 +1310,7 @@ public class Add_Company_Agent extends Activity {
 
 				else if (selectedValue.matches("la Suisse")) {
 					SharedPreferences.Editor editor = getSharedPreferences(
-							MY_PREFS_NAME, 0).edit();
+							MY_PREFS_NAME, MODE_PRIVATE).edit();
 
 					editor.putString("code", "swiss");
 					editor.putString("countryname", "la Suisse");

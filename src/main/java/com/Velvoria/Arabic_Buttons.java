@@ -65,7 +65,7 @@ public class Arabic_Buttons extends Activity {
 		AverageText = (TextView) findViewById(R.id.averagetext);
 		Title = (TextView) findViewById(R.id.companytitle);
 		contactList = new ArrayList<>();
-		SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, 0);
+		SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 		ccode = prefs.getString("code", "bh");
 		ccompany = prefs.getString("company", "Viva");
 		Countryname = prefs.getString("countryname", "Bahrain");
@@ -405,7 +405,7 @@ public class Arabic_Buttons extends Activity {
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			HttpHandler sh = new HttpHandler(); 
-			SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, 0);
+			SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 			language = prefs.getString("language", "English");
 			String url;
 			if(language.contentEquals("English") || language.contentEquals("French"))
@@ -610,7 +610,7 @@ public class Arabic_Buttons extends Activity {
 			}
 			public void prepareList() {
 				listCountry = new ArrayList<>();
-				SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, 0);
+				SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 				String language = prefs.getString("language", "English");
 				if(language.matches("العربية"))
 				{
