@@ -136,20 +136,17 @@ public class Arabic_Buttons extends Activity {
 					String selectedValue = mAdapter.getItem(position);
 					if (selectedValue.matches("الموقع الالكتروني") || selectedValue.matches("Company Website")) {
 						if (C_WebsiteX == null) return; // the company information has not come
-						String UrlWebsite = C_WebsiteX;
-						Uri uri = Uri.parse(UrlWebsite);
+						Uri uri = Uri.parse(C_WebsiteX);
 						Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 						startActivity(intent);
 						} else if (selectedValue.matches("الخدمات") || selectedValue.matches("Services & Plans")) {
 							if (C_ServicesX == null) return;
-							String UrlServices = C_ServicesX;
-							Uri uri = Uri.parse(UrlServices);
+							Uri uri = Uri.parse(C_ServicesX);
 							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 							startActivity(intent);
 						} else if (selectedValue.matches("الفروع") || selectedValue.matches("Store Locatore") || selectedValue.matches("Trouver une boutique")) {
 							if (C_BranchesX == null) return;
-							String UrlBranches = C_BranchesX;
-							Uri uri = Uri.parse(UrlBranches);
+							Uri uri = Uri.parse(C_BranchesX);
 							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 							startActivity(intent);
 						} else if (selectedValue.matches("التعليقات") || selectedValue.matches("Comments") || selectedValue.matches("Commentaires")) {
@@ -163,7 +160,6 @@ public class Arabic_Buttons extends Activity {
 						}else if (selectedValue.matches("تواصل معنا") || selectedValue.matches("Live Chat") || selectedValue.matches("Discussion en temps réel")) {
 							AlertDialog.Builder viewDetail = new AlertDialog.Builder(
 									Arabic_Buttons.this);
-							new AlertDialog.Builder(Arabic_Buttons.this);
 							String Button_Text;
 							if (language.matches("English")) {
 								viewDetail.setTitle("Note");
@@ -194,7 +190,6 @@ public class Arabic_Buttons extends Activity {
 							{
 								AlertDialog.Builder viewDetail = new AlertDialog.Builder(
 										Arabic_Buttons.this);
-								new AlertDialog.Builder(Arabic_Buttons.this);
 								String Button_Text;
 								if (language.matches("English")) {
 									viewDetail.setTitle("Note");
@@ -217,8 +212,7 @@ public class Arabic_Buttons extends Activity {
 							}
 							else
 							{
-							String UrlMap = C_cover_mapX;
-							Uri uri = Uri.parse(UrlMap);
+							Uri uri = Uri.parse(C_cover_mapX);
 							Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 							startActivity(intent);
 							}
@@ -502,7 +496,7 @@ public class Arabic_Buttons extends Activity {
 		}
 		else
 		{
-			Average = ((double)(1*vr1 + 2*vr2 + 3*vr3 + 4*vr4 + 5*vr5))/((double)(vr1+vr2+vr3+vr4+vr5));
+			Average = (1*vr1 + 2*vr2 + 3*vr3 + 4*vr4 + 5*vr5)/(vr1+vr2+vr3+vr4+vr5);
 		}
 	if(language.matches("English") || language.matches("French"))
 	{
