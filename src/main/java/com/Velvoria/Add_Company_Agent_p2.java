@@ -490,7 +490,7 @@ public class Add_Company_Agent_p2 extends Activity {
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
 
-            String Slecteditem = itemname[+position];
+            String Slecteditem = itemname[position];
             company=Slecteditem;
             SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
             editor.putString("company", Slecteditem);

@@ -885,10 +885,10 @@ public class Image_ARABIC_Companies extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // position comes from the tapped row, so it indexes the same itemname array given
-                // to the adapter. The unary plus does not change the value. The saved value is the
+                // to the adapter. The saved value is the
                 // displayed name, so the same string can be saved for different countries: "زين"
                 // is used for bh, jo, kw, iq, sd and ksa.
-                String Slecteditem = itemname[+position];
+                String Slecteditem = itemname[position];
                 SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
                 editor.putString("company", Slecteditem);
                 // commit writes to storage before returning, so the company is saved before the

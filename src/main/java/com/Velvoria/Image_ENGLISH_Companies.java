@@ -669,8 +669,8 @@ public class Image_ENGLISH_Companies extends Activity{
 			        public void onItemClick(AdapterView<?> parent, View view,int position, long id) 
 			        {
 			        	// position indexes the same itemname array the adapter received, so the
-			        	// stored name matches the tapped row. The unary plus has no effect.
-			        	String Slecteditem= itemname[+position];
+			        	// stored name matches the tapped row.
+			        	String Slecteditem= itemname[position];
 			        	SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
 			        	editor.putString("company", Slecteditem);
 			        	// commit() writes synchronously and returns only once the value is stored,
