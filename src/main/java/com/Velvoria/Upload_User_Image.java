@@ -196,7 +196,7 @@ public class Upload_User_Image extends Activity {
 	  String res = null;
 	  String[] proj = { MediaStore.Images.Media.DATA };
 	  Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-	  if(cursor.moveToFirst()){;
+	  if(cursor.moveToFirst()){
 	   int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 	   res = cursor.getString(column_index);
 	  }
@@ -243,7 +243,7 @@ public class Upload_User_Image extends Activity {
             
             String url = "http://server.example/workspace/BMWdatabase/add_vehicle.php";
     		Uploader u = new Uploader(url, nameValuePairs);
-    		u.execute(new String[0]);
+    		u.execute();
 		}
 	 
 	    /**
@@ -300,8 +300,8 @@ public class Upload_User_Image extends Activity {
 	 @Override
 	 public void onBackPressed() {
 		   // Opens Languages_Page and finishes this activity, so going back does not return here.
-		   Intent showVehiclepage = new Intent(this, Languages_Page.class);
-       	   startActivity(showVehiclepage);
+		   Intent intent = new Intent(this, Languages_Page.class);
+       	   startActivity(intent);
 	       finish();
 	     }
 	 
