@@ -132,7 +132,7 @@ public class ListCountries_English extends Activity {
             	
             	// The position comes straight from the grid, which uses the same adapter. It
             	// therefore indexes the same listCountry order as MOBILE_OS.
-            	String selectedValue = mAdapter.getItem((int) position);
+            	String selectedValue = mAdapter.getItem(position);
            
             	// matches() takes a regular expression, but none of these names contain regex
             	// metacharacters, so each test acts as an exact, whole-string comparison. A value
